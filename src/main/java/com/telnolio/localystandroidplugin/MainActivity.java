@@ -16,13 +16,13 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		Button screenButton = (Button) findViewById(R.id.screen);
+		Button screenButton = findViewById(R.id.screen);
 		screenButton.setOnClickListener(this);
 		
-		Button eventButton = (Button) findViewById(R.id.event);
+		Button eventButton = findViewById(R.id.event);
 		eventButton.setOnClickListener(this);
 		
-		Button eventWithComponentsButton = (Button) findViewById(R.id.event_with_components);
+		Button eventWithComponentsButton = findViewById(R.id.event_with_components);
 		eventWithComponentsButton.setOnClickListener(this);
 
         // The session is opened here and opened again in onResume, and an upload is started at
