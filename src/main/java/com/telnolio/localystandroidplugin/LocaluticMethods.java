@@ -77,13 +77,13 @@ public class LocaluticMethods {
 		session.tagEvent(event, attr, dimen, value_to_increase);
 	}
 
-	public static ArrayList<String> splitUsingTokenizer(String Subject,
-			String Delimiters) {
-		StringTokenizer StrTkn = new StringTokenizer(Subject, Delimiters);
-		ArrayList<String> ArrLis = new ArrayList<String>(Subject.length());
-		while (StrTkn.hasMoreTokens())
-			ArrLis.add(StrTkn.nextToken());
-		return ArrLis;
+	public static ArrayList<String> splitUsingTokenizer(String subject,
+			String delimiters) {
+		StringTokenizer tokenizer = new StringTokenizer(subject, delimiters);
+		ArrayList<String> tokens = new ArrayList<String>(subject.length());
+		while (tokenizer.hasMoreTokens())
+			tokens.add(tokenizer.nextToken());
+		return tokens;
 	}
 
 }
